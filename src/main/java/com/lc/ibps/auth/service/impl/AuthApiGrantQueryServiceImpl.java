@@ -81,7 +81,7 @@ public class AuthApiGrantQueryServiceImpl  implements AuthApiGrantQueryService{
 				String requestApiUriElement = null;
 				String apiUriElement = null;
 
-				final String pattern = "^\\{*\\}$";
+				final String pattern = "^\\{.*\\}$";
 				boolean isPattern = false;
 				boolean isMatch = true;
 
