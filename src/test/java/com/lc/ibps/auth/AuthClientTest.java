@@ -30,12 +30,6 @@ public class AuthClientTest extends AuthTestSupport {
 	private final IAuthClientService clientService = bean(IAuthClientService.class);
 	private final IAuthClientQueryService clientQueryService = bean(IAuthClientQueryService.class);
 
-	/** 以 key 为 clientKey、clientId，key-secret 为密钥申请接入，返回库中的申请 */
-	private AuthClientPo apply(String key) {
-		clientService.save("{\"clientKey\":\"" + key + "\",\"clientId\":\"" + key + "\",\"clientSecret\":\"" + key + "-secret\",\"createBy\":\"u-" + key + "\"}");
-		return AuthClientPo.fromJsonString(clientQueryService.getByClientId(key));
-	}
-
 	private AuthClientPo reload(AuthClientPo po) {
 		return AuthClientPo.fromJsonString(clientQueryService.get(po.getId()));
 	}
@@ -43,7 +37,7 @@ public class AuthClientTest extends AuthTestSupport {
 	@Test
 	public void applicationIsPendingAndAuditorsNotified() {
 		notices();
-		AuthClientPo po = apply("j3");
+		AuthClientPo po = applyClient("j3");
 		assertEquals(ClientStatus.PEDDING.getValue(), po.getStatus());
 		assertEquals("u-j3", po.getCreateBy());
 
@@ -55,11 +49,11 @@ public class AuthClientTest extends AuthTestSupport {
 
 	@Test
 	public void auditApprovesOrRejectsAndNotifiesApplicant() {
-		AuthClientPo approved = apply("j4-a");
-		AuthClientPo rejected = apply("j4-b");
-		AuthClientPo byIds = apply("j4-c");
-		AuthClientPo rejectedByIds = apply("j4-d");
-		AuthClientPo rejectedByJson = apply("j4-e");
+		AuthClientPo approved = applyClient("j4-a");
+		AuthClientPo rejected = applyClient("j4-b");
+		AuthClientPo byIds = applyClient("j4-c");
+		AuthClientPo rejectedByIds = applyClient("j4-d");
+		AuthClientPo rejectedByJson = applyClient("j4-e");
 		notices();
 
 		clientService.audit("auditor", approved.toJsonString());
@@ -93,7 +87,7 @@ public class AuthClientTest extends AuthTestSupport {
 
 	@Test
 	public void secretIsResetAndClientDeleted() {
-		AuthClientPo po = apply("j5");
+		AuthClientPo po = applyClient("j5");
 		clientService.reset(po.getId(), "j5-new");
 		assertNull(clientQueryService.getByClientIdSecret("j5", "j5-secret"));
 		assertNotNull(clientQueryService.getByClientIdSecret("j5", "j5-new"));
@@ -104,7 +98,7 @@ public class AuthClientTest extends AuthTestSupport {
 
 	@Test
 	public void clientIsLookedUp() {
-		AuthClientPo po = apply("j6");
+		AuthClientPo po = applyClient("j6");
 		assertEquals(po.toJsonString(), clientQueryService.get(po.getId()));
 		assertEquals(po.getId(), AuthClientPo.fromJsonString(clientQueryService.getByClientIdSecret("j6", "j6-secret")).getId());
 		assertEquals(po.getId(), AuthClientPo.fromJsonString(clientQueryService.getByClientIdSecret(null, "j6-secret")).getId());
@@ -115,8 +109,8 @@ public class AuthClientTest extends AuthTestSupport {
 
 	@Test
 	public void refusals() {
-		AuthClientPo po = apply("refused");
-		assertRefused("应用接入申请已存在！", () -> apply("refused"));
+		AuthClientPo po = applyClient("refused");
+		assertRefused("应用接入申请已存在！", () -> applyClient("refused"));
 		assertRefused("接入申请数据不完整！", () -> clientService.save(""));
 		assertRefused("接入申请ID为空！", () -> clientService.audit("auditor", new String[0]));
 

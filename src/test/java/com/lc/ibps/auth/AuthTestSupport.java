@@ -1,5 +1,8 @@
 package com.lc.ibps.auth;
 
+import com.lc.ibps.api.auth.server.IAuthClientQueryService;
+import com.lc.ibps.api.auth.server.IAuthClientService;
+import com.lc.ibps.auth.persistence.entity.AuthClientPo;
 import com.lc.ibps.base.core.exception.BaseException;
 import com.lc.ibps.components.jms.QueueJmsProducer;
 import com.lc.ibps.components.jms.model.DefaultMsgVo;
@@ -40,6 +43,12 @@ public abstract class AuthTestSupport {
 			list.add(msg);
 		}
 		return list;
+	}
+
+	/** 以 key 为 clientKey、clientId，key-secret 为密钥、u-key 为申请人申请接入，返回库中的申请 */
+	protected static AuthClientPo applyClient(String key) {
+		bean(IAuthClientService.class).save("{\"clientKey\":\"" + key + "\",\"clientId\":\"" + key + "\",\"clientSecret\":\"" + key + "-secret\",\"createBy\":\"u-" + key + "\"}");
+		return AuthClientPo.fromJsonString(bean(IAuthClientQueryService.class).getByClientId(key));
 	}
 
 	protected static void assertRefused(String message, ThrowingRunnable call) {

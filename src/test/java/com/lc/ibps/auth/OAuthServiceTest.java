@@ -1,6 +1,5 @@
 package com.lc.ibps.auth;
 
-import com.lc.ibps.api.auth.server.IAuthClientQueryService;
 import com.lc.ibps.api.auth.server.IAuthClientService;
 import com.lc.ibps.auth.persistence.entity.AuthClientPo;
 import com.lc.ibps.auth.service.OAuthService;
@@ -49,9 +48,8 @@ public class OAuthServiceTest extends AuthTestSupport {
 
 	/** 申请接入并按 cause 审核：null 为待审核，空串为通过，其他为驳回原因 */
 	private void client(String key, String cause) {
-		clientService.save("{\"clientKey\":\"" + key + "\",\"clientId\":\"" + key + "\",\"clientSecret\":\"" + key + "-secret\"}");
+		AuthClientPo po = applyClient(key);
 		if (cause != null) {
-			AuthClientPo po = AuthClientPo.fromJsonString(bean(IAuthClientQueryService.class).getByClientId(key));
 			po.setCause(cause);
 			clientService.audit("auditor", po.toJsonString());
 		}
