@@ -65,6 +65,13 @@ public class AuthApiGrantTest extends AuthTestSupport {
 		assertEquals(2, sent.size());
 		assertEquals("您有新的API授权申请需要审批！", sent.get(1).getContent());
 		assertEquals(Arrays.asList("u-admin"), sent.get(1).getReceivers());
+		System.setProperty("auth.auditor.account", "nobody,admin");
+		try {
+			grantService.save("{\"grantKey\":\"j7-unknown\",\"appKey\":\"app\",\"apiKey\":\"api\"}");
+		} finally {
+			System.clearProperty("auth.auditor.account");
+		}
+		assertEquals(Arrays.asList("u-admin"), notices().get(0).getReceivers());
 
 		assertRefused("授权标识为空", () -> grantService.grant("", "[]"));
 		grantService.grant("j7-object", "{\"appKey\":\"app\"}");

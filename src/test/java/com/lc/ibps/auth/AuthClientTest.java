@@ -45,6 +45,14 @@ public class AuthClientTest extends AuthTestSupport {
 		assertEquals(1, sent.size());
 		assertEquals("您有新的接入申请需要审批！", sent.get(0).getContent());
 		assertEquals(Collections.singletonList("u-admin"), sent.get(0).getReceivers());
+
+		System.setProperty("auth.auditor.account", "admin,nobody");
+		try {
+			applyClient("j3-unknown");
+		} finally {
+			System.clearProperty("auth.auditor.account");
+		}
+		assertEquals(Collections.singletonList("u-admin"), notices().get(0).getReceivers());
 	}
 
 	@Test

@@ -15,6 +15,7 @@ import com.lc.ibps.components.jms.IJmsProducer;
 import com.lc.ibps.components.jms.model.DefaultMsgVo;
 import com.lc.ibps.org.party.persistence.entity.DefaultPartyUserPo;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -151,6 +152,7 @@ public class DefaultAuthClientService implements IAuthClientService{
 		String[] accountsArr=accounts.split(",");
 		
 		User u=null;
+		List<String> uids=new ArrayList<String>();
 		
 		int len=accountsArr.length;
 		for(int i=0;i<len;i++){
@@ -161,9 +163,9 @@ public class DefaultAuthClientService implements IAuthClientService{
 				continue;
 			}
 			u=po;
-			accountsArr[i]=u.getUserId();
+			uids.add(u.getUserId());
 		}
-		return Arrays.asList(accountsArr);
+		return uids;
 	}
 	
 	/**
