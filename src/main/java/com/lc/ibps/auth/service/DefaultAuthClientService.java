@@ -61,7 +61,7 @@ public class DefaultAuthClientService implements IAuthClientService{
 		//保存接入申请
 		po.setStatus(ClientStatus.PEDDING.getValue());
 		
-		AuthClient authClient=(AuthClient)authClientRepository.newInstance(po);
+		AuthClient authClient=authClientRepository.newInstance(po);
 		authClient.save();
 		//接入申请，发送邮件通知
 		send2JMS(getAdmins(), contentJoin);
@@ -72,7 +72,7 @@ public class DefaultAuthClientService implements IAuthClientService{
 		if(BeanUtils.isEmpty(id)){
 			throw new BaseException("接入申请ID为空！");
 		}
-		AuthClient authClient=(AuthClient)authClientRepository.newInstance();
+		AuthClient authClient=authClientRepository.newInstance();
 		authClient.reset(id,clientSecret);
 	}
 
@@ -81,7 +81,7 @@ public class DefaultAuthClientService implements IAuthClientService{
 		if(BeanUtils.isEmpty(ids)){
 			throw new BaseException("接入申请ID为空！");
 		}
-		AuthClient authClient=(AuthClient)authClientRepository.newInstance();
+		AuthClient authClient=authClientRepository.newInstance();
 		authClient.deleteByIds(ids);
 	}
 
@@ -91,7 +91,7 @@ public class DefaultAuthClientService implements IAuthClientService{
 		if(BeanUtils.isEmpty(po)){
 			throw new BaseException("接入申请数据不完整！");
 		}
-		AuthClient authClient=(AuthClient)authClientRepository.newInstance(po);
+		AuthClient authClient=authClientRepository.newInstance(po);
 		//若cause参数为空，则表示通过；若cause参数不为空，则表示拒绝，cause是失败原因
 		if(StringUtil.isEmpty(po.getCause())){
 			String uid=authClient.audit(currentUserId);
@@ -110,7 +110,7 @@ public class DefaultAuthClientService implements IAuthClientService{
 		if(BeanUtils.isEmpty(ids)){
 			throw new BaseException("接入申请ID为空！");
 		}
-		AuthClient authClient=(AuthClient)authClientRepository.newInstance();
+		AuthClient authClient=authClientRepository.newInstance();
 		List<String> uids=authClient.audit(currentUserId, ids);
 
 		//审批通过，发送邮件通知
@@ -124,7 +124,7 @@ public class DefaultAuthClientService implements IAuthClientService{
 		if(BeanUtils.isEmpty(po)){
 			throw new BaseException("接入申请数据不完整！");
 		}
-		AuthClient authClient=(AuthClient)authClientRepository.newInstance(po);
+		AuthClient authClient=authClientRepository.newInstance(po);
 		String uid=authClient.reject(currentUserId, cause);
 		//审批拒绝，发送邮件通知
 		send2JMS(Arrays.asList(uid), contentNoPass + cause);
@@ -136,7 +136,7 @@ public class DefaultAuthClientService implements IAuthClientService{
 		if(BeanUtils.isEmpty(ids)){
 			throw new BaseException("接入申请ID为空！");
 		}
-		AuthClient authClient=(AuthClient)authClientRepository.newInstance();
+		AuthClient authClient=authClientRepository.newInstance();
 		List<String> uids=authClient.reject(currentUserId, ids, cause);
 
 		//审批拒绝，发送邮件通知

@@ -56,7 +56,7 @@ public class AuthApiGrantServiceImpl  implements AuthApiGrantService{
 			return;
 		}
 		
-		((AuthApiGrantPo) authApiGrant.getData()).setStatus(ClientStatus.PEDDING.getValue());
+		authApiGrant.getData().setStatus(ClientStatus.PEDDING.getValue());
 		
 		authApiGrant.save();
 		// 授权申请，发送邮件通知
@@ -65,7 +65,7 @@ public class AuthApiGrantServiceImpl  implements AuthApiGrantService{
 
 	@Override
 	public void grant(String grantKey, String jsonData) {
-		AuthApiGrant authApiGrant = (AuthApiGrant) authApiGrantRepository.newInstance();
+		AuthApiGrant authApiGrant = authApiGrantRepository.newInstance();
 		authApiGrant.grant(grantKey, jsonData);
 		// 授权申请，发送邮件通知
 		send2JMS(getAdmins(), contentJoin);
@@ -73,7 +73,7 @@ public class AuthApiGrantServiceImpl  implements AuthApiGrantService{
 
 	@Override
 	public void deleteByIds(String[] ids) {
-		AuthApiGrant authApiGrant=(AuthApiGrant)authApiGrantRepository.newInstance();
+		AuthApiGrant authApiGrant=authApiGrantRepository.newInstance();
 		authApiGrant.deleteByIds(ids);
 	}
 
@@ -83,7 +83,7 @@ public class AuthApiGrantServiceImpl  implements AuthApiGrantService{
 		if(BeanUtils.isEmpty(po)){
 			throw new BaseException("API授权数据不完整！");
 		}
-		AuthApiGrant authApiGrant=(AuthApiGrant)authApiGrantRepository.newInstance(po);
+		AuthApiGrant authApiGrant=authApiGrantRepository.newInstance(po);
 		//若cause参数为空，则表示通过；若cause参数不为空，则表示拒绝，cause是失败原因
 		if(StringUtil.isEmpty(po.getCause())){
 			String uid=authApiGrant.audit(currentUserId);
@@ -99,7 +99,7 @@ public class AuthApiGrantServiceImpl  implements AuthApiGrantService{
 
 	@Override
 	public void audit(String currentUserId, String[] ids) {
-		AuthApiGrant authApiGrant=(AuthApiGrant)authApiGrantRepository.newInstance();
+		AuthApiGrant authApiGrant=authApiGrantRepository.newInstance();
 		List<String> uids=authApiGrant.audit(currentUserId, ids);
 
 		//审批通过，发送邮件通知
@@ -113,7 +113,7 @@ public class AuthApiGrantServiceImpl  implements AuthApiGrantService{
 		if(BeanUtils.isEmpty(po)){
 			throw new BaseException("API授权申请数据不完整！");
 		}
-		AuthApiGrant authApiGrant=(AuthApiGrant)authApiGrantRepository.newInstance(po);
+		AuthApiGrant authApiGrant=authApiGrantRepository.newInstance(po);
 		String uid=authApiGrant.reject(currentUserId, cause);
 		//审批拒绝，发送邮件通知
 		send2JMS(Arrays.asList(uid), contentNoPass + cause);
@@ -125,7 +125,7 @@ public class AuthApiGrantServiceImpl  implements AuthApiGrantService{
 		if(BeanUtils.isEmpty(ids)){
 			throw new BaseException("API授权申请ID为空！");
 		}
-		AuthApiGrant authApiGrant=(AuthApiGrant)authApiGrantRepository.newInstance();
+		AuthApiGrant authApiGrant=authApiGrantRepository.newInstance();
 		List<String> uids=authApiGrant.reject(currentUserId, ids, cause);
 
 		//审批拒绝，发送邮件通知
@@ -179,7 +179,7 @@ public class AuthApiGrantServiceImpl  implements AuthApiGrantService{
 		if (StringUtil.isNotEmpty(key)) {
 			po.setId(key);
 		}
-		AuthApiGrant authApiGrant = (AuthApiGrant) authApiGrantRepository.newInstance(po);
+		AuthApiGrant authApiGrant = authApiGrantRepository.newInstance(po);
 		return authApiGrant;
 	}
 

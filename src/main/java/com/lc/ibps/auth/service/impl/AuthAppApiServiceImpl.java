@@ -28,14 +28,14 @@ public class AuthAppApiServiceImpl  implements AuthAppApiService{
 			return;
 		}
 
-		authAppApiRepository.exist(((AuthAppApiPo) authAppApi.getData()).getId(), ((AuthAppApiPo) authAppApi.getData()).getApiKey());
+		authAppApiRepository.exist(authAppApi.getData().getId(), authAppApi.getData().getApiKey());
 
 		authAppApi.save();
 	}
 
 	@Override
 	public void deleteByIds(String[] ids) {
-		AuthAppApi authAppApi = (AuthAppApi) authAppApiRepository.newInstance();
+		AuthAppApi authAppApi = authAppApiRepository.newInstance();
 		authAppApi.deleteByIds(ids);
 	}
 	private AuthAppApi getDomain(String busData, String key) {
@@ -47,7 +47,7 @@ public class AuthAppApiServiceImpl  implements AuthAppApiService{
 		if (StringUtil.isNotEmpty(key)) {
 			po.setId(key);
 		}
-		AuthAppApi authAppApi = (AuthAppApi) authAppApiRepository.newInstance(po);
+		AuthAppApi authAppApi = authAppApiRepository.newInstance(po);
 		return authAppApi;
 	}
 

@@ -34,7 +34,7 @@ public class AuthAppServiceImpl implements AuthAppService {
 	
     @Override
     public void deleteByIds(String[] ids) {
-       AuthApp authApp = (AuthApp)authAppRepository.newInstance(); 
+       AuthApp authApp = authAppRepository.newInstance(); 
        authApp.deleteByIds(ids);
     }
 	
@@ -49,7 +49,7 @@ public class AuthAppServiceImpl implements AuthAppService {
 		if(StringUtil.isNotEmpty(key)){
 			po.setId(key);
 		}
-		AuthApp authApp = (AuthApp)authAppRepository.newInstance(po);
+		AuthApp authApp = authAppRepository.newInstance(po);
 		return authApp;
 	}
 	
