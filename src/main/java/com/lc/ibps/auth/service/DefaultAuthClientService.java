@@ -1,7 +1,6 @@
 package com.lc.ibps.auth.service;
 
 import com.lc.ibps.api.auth.server.IAuthClientService;
-import com.lc.ibps.api.base.model.User;
 import com.lc.ibps.api.org.service.IPartyUserService;
 import com.lc.ibps.auth.constants.ClientStatus;
 import com.lc.ibps.auth.domain.AuthClient;
@@ -151,7 +150,6 @@ public class DefaultAuthClientService implements IAuthClientService{
 		String accounts=AppUtil.getProperty("auth.auditor.account", "admin");
 		String[] accountsArr=accounts.split(",");
 		
-		User u=null;
 		List<String> uids=new ArrayList<String>();
 		
 		int len=accountsArr.length;
@@ -162,8 +160,7 @@ public class DefaultAuthClientService implements IAuthClientService{
 			if(BeanUtils.isEmpty(po)){
 				continue;
 			}
-			u=po;
-			uids.add(u.getUserId());
+			uids.add(po.getUserId());
 		}
 		return uids;
 	}

@@ -1,7 +1,6 @@
 /* 平台替身（stand-in）：代替平台组织模块的用户实体。 */
 package com.lc.ibps.org.party.persistence.entity;
 
-import com.lc.ibps.api.base.model.User;
 import com.lc.ibps.base.core.util.JacksonUtil;
 import com.lc.ibps.base.core.util.json.JsonUtil;
 
@@ -10,7 +9,7 @@ import com.lc.ibps.base.core.util.json.JsonUtil;
  * 描述：用户：用户ID、账号
  * </pre>
  */
-public class DefaultPartyUserPo implements User {
+public class DefaultPartyUserPo {
 
 	private String userId;
 	private String account;
@@ -23,7 +22,6 @@ public class DefaultPartyUserPo implements User {
 		this.account = account;
 	}
 
-	@Override
 	public String getUserId() {
 		return userId;
 	}

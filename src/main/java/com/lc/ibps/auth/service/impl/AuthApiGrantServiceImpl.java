@@ -1,6 +1,5 @@
 package com.lc.ibps.auth.service.impl;
 
-import com.lc.ibps.api.base.model.User;
 import com.lc.ibps.api.org.service.IPartyUserService;
 import com.lc.ibps.auth.constants.ClientStatus;
 import com.lc.ibps.auth.domain.AuthApiGrant;
@@ -140,7 +139,6 @@ public class AuthApiGrantServiceImpl  implements AuthApiGrantService{
 		String accounts=AppUtil.getProperty("auth.auditor.account", "admin");
 		String[] accountsArr=accounts.split(",");
 		
-		User u=null;
 		List<String> uids=new ArrayList<String>();
 		
 		int len=accountsArr.length;
@@ -151,8 +149,7 @@ public class AuthApiGrantServiceImpl  implements AuthApiGrantService{
 			if(BeanUtils.isEmpty(po)){
 				continue;
 			}
-			u=po;
-			uids.add(u.getUserId());
+			uids.add(po.getUserId());
 		}
 		return uids;
 	}
