@@ -143,14 +143,14 @@ public class AuthApiGrant extends AbstractDomain<String, AuthApiGrantPo> {
 		if (!JacksonUtil.isJsonArray(jsonData)) {
 			return;
 		}
-		Date exprie = DateUtil.addYears(new Date(), 2);
+		Date expire = DateUtil.addYears(new Date(), 2);
 		List<AuthApiGrantPo> list = AuthApiGrantPo.fromJsonArrayString(jsonData);
 		for (AuthApiGrantPo po : list) {
 			po.setGrantKey(grantKey);
 			po.setGrantType("client");
 			po.setStatus(ClientStatus.PEDDING.getValue());
 			if (BeanUtils.isEmpty(po.getExpireTime())) {
-				po.setExpireTime(exprie);
+				po.setExpireTime(expire);
 			}
 			authApiGrantDao.create(po);
 		}

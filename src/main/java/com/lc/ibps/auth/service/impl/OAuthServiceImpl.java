@@ -111,7 +111,7 @@ public class OAuthServiceImpl implements OAuthService {
 
 	@Override
 	public long getExpireIn() {
-		return Long.valueOf(CacheUtil.getTokenExpire());
+		return CacheUtil.getTokenExpire();
 	}
 
 	@Override
