@@ -23,7 +23,7 @@ import org.junit.Test;
 
 /**
  * <pre> 
- * 描述：J7 API授权申请、J8 审核与删除、J9 查询、J10 权限判断
+ * 描述：API授权申请、审核与删除、查询、权限判断
  * </pre>
  */
 public class AuthApiGrantTest extends AuthTestSupport {
@@ -43,12 +43,12 @@ public class AuthApiGrantTest extends AuthTestSupport {
 	@Test
 	public void grantApplicationsArePending() {
 		notices();
-		grantService.save("{\"grantKey\":\"j7\",\"appKey\":\"app\",\"apiKey\":\"api\",\"createBy\":\"u-j7\"}");
-		assertEquals(ClientStatus.PEDDING.getValue(), byGrantKey("j7").get(0).getStatus());
+		grantService.save("{\"grantKey\":\"grant-save\",\"appKey\":\"app\",\"apiKey\":\"api\",\"createBy\":\"u-grant\"}");
+		assertEquals(ClientStatus.PEDDING.getValue(), byGrantKey("grant-save").get(0).getStatus());
 
 		Date given = new Date(86400000L);
-		grantService.grant("j7-batch", "[{\"appKey\":\"app\",\"apiKey\":\"a1\"},{\"appKey\":\"app\",\"apiKey\":\"a2\",\"expireTime\":86400000}]");
-		List<AuthApiGrantPo> rows = byGrantKey("j7-batch");
+		grantService.grant("grant-batch", "[{\"appKey\":\"app\",\"apiKey\":\"a1\"},{\"appKey\":\"app\",\"apiKey\":\"a2\",\"expireTime\":86400000}]");
+		List<AuthApiGrantPo> rows = byGrantKey("grant-batch");
 		assertEquals(2, rows.size());
 		Date twoYears = DateUtil.addYears(new Date(), 2);
 		for (AuthApiGrantPo po : rows) {
@@ -67,21 +67,21 @@ public class AuthApiGrantTest extends AuthTestSupport {
 		assertEquals(Arrays.asList("u-admin"), sent.get(1).getReceivers());
 		System.setProperty("auth.auditor.account", "nobody,admin");
 		try {
-			grantService.save("{\"grantKey\":\"j7-unknown\",\"appKey\":\"app\",\"apiKey\":\"api\"}");
+			grantService.save("{\"grantKey\":\"grant-unknown\",\"appKey\":\"app\",\"apiKey\":\"api\"}");
 		} finally {
 			System.clearProperty("auth.auditor.account");
 		}
 		assertEquals(Arrays.asList("u-admin"), notices().get(0).getReceivers());
 
 		assertRefused("授权标识为空", () -> grantService.grant("", "[]"));
-		grantService.grant("j7-object", "{\"appKey\":\"app\"}");
-		assertNull(byGrantKey("j7-object"));
+		grantService.grant("grant-object", "{\"appKey\":\"app\"}");
+		assertNull(byGrantKey("grant-object"));
 	}
 
 	@Test
 	public void auditApprovesOrRejectsAndDeletes() {
-		grantService.grant("j8", "[{\"apiKey\":\"a\",\"createBy\":\"u-a\"},{\"apiKey\":\"b\",\"createBy\":\"u-b\"},{\"apiKey\":\"c\"},{\"apiKey\":\"d\"},{\"apiKey\":\"e\"}]");
-		List<AuthApiGrantPo> rows = byGrantKey("j8");
+		grantService.grant("grant-audit", "[{\"apiKey\":\"a\",\"createBy\":\"u-a\"},{\"apiKey\":\"b\",\"createBy\":\"u-b\"},{\"apiKey\":\"c\"},{\"apiKey\":\"d\"},{\"apiKey\":\"e\"}]");
+		List<AuthApiGrantPo> rows = byGrantKey("grant-audit");
 		rows.sort((x, y) -> x.getApiKey().compareTo(y.getApiKey()));
 		notices();
 
@@ -108,13 +108,13 @@ public class AuthApiGrantTest extends AuthTestSupport {
 		assertThrows(BaseException.class, () -> grantService.audit("auditor", new String[] { rows.get(0).getId() }));
 
 		grantService.deleteByIds(new String[] { rows.get(0).getId(), rows.get(1).getId() });
-		assertEquals(3, byGrantKey("j8").size());
+		assertEquals(3, byGrantKey("grant-audit").size());
 	}
 
 	@Test
 	public void grantsAreLookedUp() {
-		grantService.save("{\"grantKey\":\"j9\",\"appKey\":\"app\",\"apiKey\":\"api\"}");
-		AuthApiGrantPo po = byGrantKey("j9").get(0);
+		grantService.save("{\"grantKey\":\"grant-lookup\",\"appKey\":\"app\",\"apiKey\":\"api\"}");
+		AuthApiGrantPo po = byGrantKey("grant-lookup").get(0);
 		assertEquals("api", AuthApiGrantPo.fromJsonString(grantQueryService.get(po.getId())).getApiKey());
 		assertTrue(grantQueryService.findAll().contains(po.getId()));
 		assertNull(grantQueryService.get("unknown"));
@@ -122,15 +122,15 @@ public class AuthApiGrantTest extends AuthTestSupport {
 
 	@Test
 	public void permissionFollowsApprovedGrantsAndUriSegments() {
-		bean(AuthAppApiService.class).save("{\"apiKey\":\"j10-user\",\"apiUri\":\"/api/user/{id}\"}");
-		grantService.grant("j10", "[{\"appKey\":\"crm\",\"apiKey\":\"j10-user\"}]");
-		grantService.grant("j10-pending", "[{\"appKey\":\"crm\",\"apiKey\":\"j10-user\"}]");
-		grantService.audit("auditor", new String[] { byGrantKey("j10").get(0).getId() });
+		bean(AuthAppApiService.class).save("{\"apiKey\":\"user-get\",\"apiUri\":\"/api/user/{id}\"}");
+		grantService.grant("permit", "[{\"appKey\":\"crm\",\"apiKey\":\"user-get\"}]");
+		grantService.grant("permit-pending", "[{\"appKey\":\"crm\",\"apiKey\":\"user-get\"}]");
+		grantService.audit("auditor", new String[] { byGrantKey("permit").get(0).getId() });
 
-		assertEquals("true", grantQueryService.isPermitted("j10", "crm", "/api/user/7"));
-		assertEquals("false", grantQueryService.isPermitted("j10-pending", "crm", "/api/user/7"));
-		assertEquals("false", grantQueryService.isPermitted("j10", "erp", "/api/user/7"));
-		assertEquals("false", grantQueryService.isPermitted("j10", "crm", "/api/order/7"));
-		assertEquals("false", grantQueryService.isPermitted("j10", "crm", "/api/user/7/roles"));
+		assertEquals("true", grantQueryService.isPermitted("permit", "crm", "/api/user/7"));
+		assertEquals("false", grantQueryService.isPermitted("permit-pending", "crm", "/api/user/7"));
+		assertEquals("false", grantQueryService.isPermitted("permit", "erp", "/api/user/7"));
+		assertEquals("false", grantQueryService.isPermitted("permit", "crm", "/api/order/7"));
+		assertEquals("false", grantQueryService.isPermitted("permit", "crm", "/api/user/7/roles"));
 	}
 }

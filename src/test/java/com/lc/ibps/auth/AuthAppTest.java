@@ -19,7 +19,7 @@ import org.junit.Test;
 
 /**
  * <pre> 
- * 描述：J1 应用、J2 应用下的API
+ * 描述：应用、应用下的API
  * </pre>
  */
 public class AuthAppTest extends AuthTestSupport {
@@ -31,14 +31,14 @@ public class AuthAppTest extends AuthTestSupport {
 
 	@Test
 	public void appIsSavedUpdatedFoundAndDeleted() {
-		appService.save("{\"appKey\":\"j1\"}");
-		List<AuthAppPo> found = JacksonUtil.getDTOList(appQueryService.query(new QueryFilter().addFilter("appKey", "j1")), AuthAppPo.class);
+		appService.save("{\"appKey\":\"oa\"}");
+		List<AuthAppPo> found = JacksonUtil.getDTOList(appQueryService.query(new QueryFilter().addFilter("appKey", "oa")), AuthAppPo.class);
 		assertEquals(1, found.size());
 		String id = found.get(0).getId();
 
-		appService.save("{\"id\":\"" + id + "\",\"appKey\":\"j1-new\"}");
-		assertEquals("j1-new", AuthAppPo.fromJsonString(appQueryService.get(id)).getAppKey());
-		assertNull(appQueryService.query(new QueryFilter().addFilter("appKey", "j1")));
+		appService.save("{\"id\":\"" + id + "\",\"appKey\":\"oa-new\"}");
+		assertEquals("oa-new", AuthAppPo.fromJsonString(appQueryService.get(id)).getAppKey());
+		assertNull(appQueryService.query(new QueryFilter().addFilter("appKey", "oa")));
 		assertTrue(appQueryService.findAll().contains(id));
 
 		appService.deleteByIds(new String[] { id });
@@ -47,13 +47,13 @@ public class AuthAppTest extends AuthTestSupport {
 
 	@Test
 	public void apiIsSavedUpdatedFoundAndDeleted() {
-		apiService.save("{\"apiKey\":\"j2\",\"apiUri\":\"/j2/{id}\"}");
-		List<AuthAppApiPo> found = JacksonUtil.getDTOList(apiQueryService.query(new QueryFilter().addFilter("apiKey", "j2")), AuthAppApiPo.class);
+		apiService.save("{\"apiKey\":\"order-get\",\"apiUri\":\"/order/{id}\"}");
+		List<AuthAppApiPo> found = JacksonUtil.getDTOList(apiQueryService.query(new QueryFilter().addFilter("apiKey", "order-get")), AuthAppApiPo.class);
 		assertEquals(1, found.size());
 		String id = found.get(0).getId();
 
-		apiService.save("{\"id\":\"" + id + "\",\"apiKey\":\"j2\",\"apiUri\":\"/j2/v2/{id}\"}");
-		assertEquals("/j2/v2/{id}", AuthAppApiPo.fromJsonString(apiQueryService.get(id)).getApiUri());
+		apiService.save("{\"id\":\"" + id + "\",\"apiKey\":\"order-get\",\"apiUri\":\"/order/v2/{id}\"}");
+		assertEquals("/order/v2/{id}", AuthAppApiPo.fromJsonString(apiQueryService.get(id)).getApiUri());
 		assertTrue(apiQueryService.findAll().contains(id));
 
 		apiService.deleteByIds(new String[] { id });

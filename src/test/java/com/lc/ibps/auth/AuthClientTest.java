@@ -22,7 +22,7 @@ import org.junit.Test;
 
 /**
  * <pre> 
- * 描述：J3 接入申请、J4 审核、J5 重置密钥与删除、J6 查询
+ * 描述：接入申请、审核、重置密钥与删除、查询
  * </pre>
  */
 public class AuthClientTest extends AuthTestSupport {
@@ -37,9 +37,9 @@ public class AuthClientTest extends AuthTestSupport {
 	@Test
 	public void applicationIsPendingAndAuditorsNotified() {
 		notices();
-		AuthClientPo po = applyClient("j3");
+		AuthClientPo po = applyClient("apply");
 		assertEquals(ClientStatus.PEDDING.getValue(), po.getStatus());
-		assertEquals("u-j3", po.getCreateBy());
+		assertEquals("u-apply", po.getCreateBy());
 
 		List<DefaultMsgVo> sent = notices();
 		assertEquals(1, sent.size());
@@ -48,7 +48,7 @@ public class AuthClientTest extends AuthTestSupport {
 
 		System.setProperty("auth.auditor.account", "admin,nobody");
 		try {
-			applyClient("j3-unknown");
+			applyClient("apply-unknown");
 		} finally {
 			System.clearProperty("auth.auditor.account");
 		}
@@ -57,11 +57,11 @@ public class AuthClientTest extends AuthTestSupport {
 
 	@Test
 	public void auditApprovesOrRejectsAndNotifiesApplicant() {
-		AuthClientPo approved = applyClient("j4-a");
-		AuthClientPo rejected = applyClient("j4-b");
-		AuthClientPo byIds = applyClient("j4-c");
-		AuthClientPo rejectedByIds = applyClient("j4-d");
-		AuthClientPo rejectedByJson = applyClient("j4-e");
+		AuthClientPo approved = applyClient("audit-a");
+		AuthClientPo rejected = applyClient("audit-b");
+		AuthClientPo byIds = applyClient("audit-c");
+		AuthClientPo rejectedByIds = applyClient("audit-d");
+		AuthClientPo rejectedByJson = applyClient("audit-e");
 		notices();
 
 		clientService.audit("auditor", approved.toJsonString());
@@ -84,21 +84,21 @@ public class AuthClientTest extends AuthTestSupport {
 
 		List<DefaultMsgVo> sent = notices();
 		assertEquals(5, sent.size());
-		assertEquals(Arrays.asList("u-j4-a"), sent.get(0).getReceivers());
+		assertEquals(Arrays.asList("u-audit-a"), sent.get(0).getReceivers());
 		assertEquals("您的接入申请已审批通过！", sent.get(0).getContent());
-		assertEquals(Arrays.asList("u-j4-b"), sent.get(1).getReceivers());
+		assertEquals(Arrays.asList("u-audit-b"), sent.get(1).getReceivers());
 		assertEquals("您的接入申请审核不通过！失败原因：资料不全", sent.get(1).getContent());
-		assertEquals(Arrays.asList("u-j4-c"), sent.get(2).getReceivers());
+		assertEquals(Arrays.asList("u-audit-c"), sent.get(2).getReceivers());
 		assertEquals("您的接入申请审核不通过！失败原因：不需要", sent.get(3).getContent());
 		assertEquals("您的接入申请审核不通过！失败原因：重复", sent.get(4).getContent());
 	}
 
 	@Test
 	public void secretIsResetAndClientDeleted() {
-		AuthClientPo po = applyClient("j5");
-		clientService.reset(po.getId(), "j5-new");
-		assertNull(clientQueryService.getByClientIdSecret("j5", "j5-secret"));
-		assertNotNull(clientQueryService.getByClientIdSecret("j5", "j5-new"));
+		AuthClientPo po = applyClient("reset");
+		clientService.reset(po.getId(), "reset-new");
+		assertNull(clientQueryService.getByClientIdSecret("reset", "reset-secret"));
+		assertNotNull(clientQueryService.getByClientIdSecret("reset", "reset-new"));
 
 		clientService.deleteByIds(new String[] { po.getId() });
 		assertNull(clientQueryService.get(po.getId()));
@@ -106,12 +106,12 @@ public class AuthClientTest extends AuthTestSupport {
 
 	@Test
 	public void clientIsLookedUp() {
-		AuthClientPo po = applyClient("j6");
+		AuthClientPo po = applyClient("lookup");
 		assertEquals(po.toJsonString(), clientQueryService.get(po.getId()));
-		assertEquals(po.getId(), AuthClientPo.fromJsonString(clientQueryService.getByClientIdSecret("j6", "j6-secret")).getId());
-		assertEquals(po.getId(), AuthClientPo.fromJsonString(clientQueryService.getByClientIdSecret(null, "j6-secret")).getId());
-		assertTrue(clientQueryService.query(new QueryFilter().addFilter("clientKey", "j6")).contains(po.getId()));
-		assertNull(clientQueryService.getByClientIdSecret("j6", "wrong"));
+		assertEquals(po.getId(), AuthClientPo.fromJsonString(clientQueryService.getByClientIdSecret("lookup", "lookup-secret")).getId());
+		assertEquals(po.getId(), AuthClientPo.fromJsonString(clientQueryService.getByClientIdSecret(null, "lookup-secret")).getId());
+		assertTrue(clientQueryService.query(new QueryFilter().addFilter("clientKey", "lookup")).contains(po.getId()));
+		assertNull(clientQueryService.getByClientIdSecret("lookup", "wrong"));
 		assertNull(clientQueryService.getByClientId("unknown"));
 	}
 

@@ -12,7 +12,7 @@ import org.junit.Test;
 
 /**
  * <pre> 
- * 描述：J11 授权码与令牌的存取、J12 客户端校验
+ * 描述：授权码与令牌的存取、客户端校验
  * </pre>
  */
 public class OAuthServiceTest extends AuthTestSupport {
@@ -57,21 +57,21 @@ public class OAuthServiceTest extends AuthTestSupport {
 
 	@Test
 	public void approvedClientPassesChecks() {
-		client("j12", "");
-		assertTrue(oauthService.checkClientId("j12"));
-		assertTrue(oauthService.checkClientSecret("j12-secret"));
-		assertTrue(oauthService.checkClientIdSecret("j12", "j12-secret"));
+		client("oauth", "");
+		assertTrue(oauthService.checkClientId("oauth"));
+		assertTrue(oauthService.checkClientSecret("oauth-secret"));
+		assertTrue(oauthService.checkClientIdSecret("oauth", "oauth-secret"));
 	}
 
 	@Test
 	public void otherClientsFailChecks() {
-		client("j12-pending", null);
-		client("j12-rejected", "不通过");
-		assertFalse(oauthService.checkClientId("j12-pending"));
-		assertFalse(oauthService.checkClientSecret("j12-pending-secret"));
-		assertFalse(oauthService.checkClientIdSecret("j12-rejected", "j12-rejected-secret"));
+		client("oauth-pending", null);
+		client("oauth-rejected", "不通过");
+		assertFalse(oauthService.checkClientId("oauth-pending"));
+		assertFalse(oauthService.checkClientSecret("oauth-pending-secret"));
+		assertFalse(oauthService.checkClientIdSecret("oauth-rejected", "oauth-rejected-secret"));
 		assertFalse(oauthService.checkClientId("unknown"));
-		client("j12-ok", "");
-		assertFalse(oauthService.checkClientIdSecret("j12-ok", "wrong"));
+		client("oauth-ok", "");
+		assertFalse(oauthService.checkClientIdSecret("oauth-ok", "wrong"));
 	}
 }
